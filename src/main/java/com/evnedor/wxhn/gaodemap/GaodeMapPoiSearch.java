@@ -1,0 +1,235 @@
+package com.evnedor.wxhn.gaodemap;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.com.elrotor.mobile.base.application.BaseApplication;
+import cn.com.elrotor.mobile.base.customview.BaseViewModel;
+import cn.com.elrotor.mobile.base.modelv2.IBaseModelListener;
+import cn.com.elrotor.mobile.base.modelv2.PagingResult;
+import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.mobile.common.router.gaodemapservice.GaodeLocationCallback;
+import cn.com.elrotor.mobile.common.router.gaodemapservice.IGaodeMapService;
+import cn.com.elrotor.mobile.common.router.gaodemapservice.PoiItemModel;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.CoordinateConverter;
+import com.amap.api.location.DPoint;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 高德地图POI搜索实现类
+ */
+@Route(path = "/gaodemap/gaodemapsearch")
+public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearchListener, AMapLocationListener {
+    /**
+     * Stays null until the first successful location fix; once set, it is never cleared, so later
+     * searches reuse the first position.
+     */
+    private LatLonPoint centerPoint;
+    private PoiSearch poiSearch;
+    private PoiSearch.Query query;
+
+    /**
+     * The page requested by the next searchPoi call. It is reset to 1 only by search, and advanced
+     * after each request is built.
+     */
+    private int pageNum = 1;
+    private String keyword;
+    private IBaseModelListener<List<BaseViewModel>> listener;
+
+
+    /**
+     * Does nothing while no location is known. Each call fetches the next page of 10 results
+     * within a 5000 m radius of centerPoint.
+     */
+    private void searchPoi() {
+        if (centerPoint != null) {
+            query = new PoiSearch.Query(keyword, "", "");
+            query.b(10);
+            // Post-increment: the query uses the current page, and pageNum then points at the
+            // following page.
+            query.a(pageNum++);
+
+            poiSearch = new PoiSearch(BaseApplication.INSTANCE, query);
+            poiSearch.setOnPoiSearchListener(this);
+            poiSearch.setBound(new PoiSearch.SearchBound(centerPoint, 5000, true));
+            poiSearch.e();
+        }
+    }
+
+    public AMapLocationClient locationClient;
+
+    @Override
+    public void onLocationChanged(AMapLocation amapLocation) {
+        // Error code 0 means success. Only the first successful fix sets centerPoint and starts
+        // the search; later fixes are ignored.
+        if (amapLocation != null) {
+            if (amapLocation.l() == 0) {
+                if (centerPoint == null) {
+                    centerPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
+                    searchPoi();
+                }
+            } else {
+                //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
+                Log.e("AmapError", "location Error, ErrCode:"
+                        + amapLocation.l() + ", errInfo:"
+                        + amapLocation.m());
+
+            }
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
+
+    }
+
+    /**
+     * Fetches the next page with the same keyword and center; it relies on search having run
+     * first.
+     */
+    @Override
+    public void loadMore() {
+        searchPoi();
+    }
+
+    @Override
+    public void onPoiSearched(PoiResult result, int errorCode) {
+        // Results are dropped when no listener is registered yet. 1000 is the success code checked
+        // here.
+        if (listener != null) {
+            if (errorCode == 1000) {
+                // An empty or null result calls neither onLoadFinish nor onLoadFail, so the caller
+                // gets no callback.
+                if (result != null && result.c() != null && result.c().size() > 0) {
+                    ArrayList<BaseViewModel> list = new ArrayList<>();
+                    for (PoiItem item : result.c()) {
+                        PoiItemModel model = new PoiItemModel();
+                        // The address field is rewritten on the item before serialization, so both
+                        // json and address show " | " in place of ";".
+                        item.o(item.z().replace(";", " | "));
+                        model.json = GsonUtils.toJson(item);
+                        model.title = item.x();
+                        model.address = item.z();
+                        if (!TextUtils.isEmpty(item.o().b())) {
+                            // Float.valueOf throws if the rating text is not numeric.
+                            model.rating = Float.valueOf(item.o().b());
+                        }
+                        // Distances over 1000 are shown in km to two decimals, for example 1234
+                        // becomes "1.23公里"; 1000 and below stay in whole metres.
+                        if (item.g() > 1000) {
+                            model.distance = String.format("%.2f", (((float) item.g()) / 1000)) + "公里";
+                        } else {
+                            model.distance = item.g() + "米";
+                        }
+                        if (item.n() != null && item.n().size() > 0) {
+                            if (item.n().get(0) != null) {
+                                model.imageUrl = item.n().get(0).b();
+                            }
+                        }
+                        list.add(model);
+                    }
+                    // pageNum has already been advanced by searchPoi, so after the first page it
+                    // is 2 and pageNum == 1 is false. A caller that treats that flag as "first
+                    // page" needs to account for this.
+                    listener.onLoadFinish(null, list, new PagingResult(list.isEmpty(), pageNum == 1, list.size() > 0));
+
+                }
+
+            } else {
+                // Every non-success code gets this same location-permission message.
+                listener.onLoadFail(null, "获取失败，请您确保定位权限已经打开可用！");
+            }
+        }
+    }
+
+    /**
+     * Creates a new client on every call and never stops the previous one. A failed fix is
+     * reported as (-1, -1).
+     */
+    @Override
+    public void getLocation(GaodeLocationCallback callback) {
+        locationClient = new AMapLocationClient(BaseApplication.INSTANCE);
+        //设置定位监听
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                // Assumes the SDK never passes a null location here, unlike the null check in the
+                // class listener.
+                if (aMapLocation.l() == 0) {
+                    callback.onLocationResult(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                } else {
+                    callback.onLocationResult(-1, -1);
+                }
+            }
+        });
+        locationClient.setLocationOption(createLocationOption());
+        locationClient.f();
+    }
+
+    /**
+     * Values over 1000 are shown in km, otherwise in metres, both to two decimals: 1500.0 becomes
+     * "1.50公里" and 850.0 becomes "850.00米". The format uses the default locale, so the decimal
+     * mark can vary.
+     */
+    @Override
+    public String getDistance(double x1, double y1, double x2, double y2) {
+        float distance = CoordinateConverter.calculateLineDistance(new DPoint(x1, y1),
+                new DPoint(x2, y2));
+        String result;
+        if (distance > 1000) {
+            result = String.format("%.2f", (distance / 1000)) + "公里";
+        } else {
+            result = String.format("%.2f", distance) + "米";
+        }
+        return result;
+    }
+
+    /**
+     * High-accuracy mode, plus an interval or timeout of 122000 ms passed through option.c.
+     */
+    private AMapLocationClientOption createLocationOption() {
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.c(122000);
+        return option;
+    }
+
+    /**
+     * Starts a new query from page 1. Without a known center it first requests a location, and the
+     * search then runs from onLocationChanged.
+     */
+    @Override
+    public void search(String query, IBaseModelListener<List<BaseViewModel>> baseModelListener) {
+        this.listener = baseModelListener;
+        pageNum = 1;
+        this.keyword = query;
+        if (centerPoint == null) {
+            locationClient = new AMapLocationClient(BaseApplication.INSTANCE);
+            //设置定位监听
+            locationClient.setLocationListener(this);
+            locationClient.setLocationOption(createLocationOption());
+            locationClient.f();
+        } else {
+            searchPoi();
+        }
+    }
+}
