@@ -37,7 +37,7 @@ public class ListCardView extends BaseNewsListItemView<NewsListItemCardlistBindi
 
         // A new adapter and layout manager are set on every bind, so a recycled card never keeps
         // the previous model's list.
-        dataBinding.recyclerView.setAdapter(new CardListRecyclerViewAdapter(model.itemList));
+        dataBinding.recyclerView.setAdapter(new CardListRecyclerViewAdapter(model.items));
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //点击更多，跳转
@@ -47,9 +47,9 @@ public class ListCardView extends BaseNewsListItemView<NewsListItemCardlistBindi
                 String keyword;
                 // Card type 28 and any unknown type open the "hour24" channel; only type 32 opens
                 // "hncity".
-                if (model.cardType == 28) {
+                if (model.newsType == 28) {
                     keyword = "hour24";
-                } else if (model.cardType == 32) {
+                } else if (model.newsType == 32) {
                     keyword = "hncity";
                 } else {
                     keyword = "hour24";

@@ -1,0 +1,21 @@
+package cn.com.elrotor.mobile.qiniu.videoedit.choose;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Hosts the local-video picker.
+ */
+public class ChooseVideoActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            ChooseVideoFragment fragment = new ChooseVideoFragment();
+            // Not attached yet: the fragment loads the list once its views exist.
+            fragment.loadVideoList();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
+    }
+}

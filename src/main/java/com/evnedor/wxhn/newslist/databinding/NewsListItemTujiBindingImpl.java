@@ -1,0 +1,16 @@
+package com.evnedor.wxhn.newslist.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import cn.com.elrotor.mobile.base.databinding.LayoutBinding;
+
+/**
+ * Binding of res/layout/news_list_item_tuji.xml, which binds no view of its own.
+ */
+public class NewsListItemTujiBindingImpl extends LayoutBinding {
+    public NewsListItemTujiBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

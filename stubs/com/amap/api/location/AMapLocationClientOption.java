@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AMap's location options: the mode and c(long), the interval in milliseconds.
+ */
+package com.amap.api.location;
+
+public class AMapLocationClientOption {
+    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+    private long interval = 2000;
+
+    public enum AMapLocationMode {
+        Hight_Accuracy
+    }
+
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        locationMode = mode;
+        return this;
+    }
+
+    public AMapLocationClientOption c(long interval) {
+        this.interval = interval;
+        return this;
+    }
+}
