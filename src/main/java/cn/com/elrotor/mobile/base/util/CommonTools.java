@@ -12,10 +12,12 @@ public final class CommonTools {
     private static final long ENABLE_DELAY_MILLIS = 1000;
 
     /**
-     * Loads the url into the view scaled to fit, without cropping.
+     * Loads the url into the view scaled to fit, without cropping. The placeholders are handed to Glide as
+     * drawables: Glide resolves resource ids through appcompat, which the app does not use.
      */
     public static void loadImageWithoutCenterCrop(Context context, String url, ImageView imageView, int placeholder, int error) {
-        Glide.with(context).load(url).placeholder(placeholder).error(error).fitCenter().into(imageView);
+        Glide.with(context).load(url).placeholder(context.getDrawable(placeholder)).error(context.getDrawable(error))
+                .fitCenter().into(imageView);
     }
 
     /**
