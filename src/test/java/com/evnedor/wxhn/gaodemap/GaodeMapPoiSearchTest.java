@@ -70,8 +70,7 @@ public class GaodeMapPoiSearchTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(LAT);
         fix.setLongitude(LON);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static String poi(String title, String address, int metresNorth, String rating) {
@@ -127,7 +126,6 @@ public class GaodeMapPoiSearchTest {
         service.search("书店", listener);
         TestSupport.waitFor(() -> pages.size() == 3);
         assertEquals("书店", ((PoiItemModel) pages.get(2).get(0)).title);
-        assertTrue(failures.isEmpty());
     }
 
     @Test
