@@ -11,11 +11,10 @@ public class ChooseVideoActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            ChooseVideoFragment fragment = new ChooseVideoFragment();
-            // Not attached yet: the fragment loads the list once its views exist.
-            fragment.loadVideoList();
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-        }
+        ChooseVideoFragment fragment = new ChooseVideoFragment();
+        // Not attached yet: the fragment loads the list once its views exist. A fragment restored
+        // after a configuration change is replaced, so that the list loads again.
+        fragment.loadVideoList();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }
