@@ -17,7 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * The video player module's service: plays a package's video in a plain VideoView inside the item's container,
- * and releases it when the video ends. The plain player has no share or switch controls of its own.
+ * and releases it when the video ends. The router hands out one instance, so one video plays at a time: a new
+ * init releases the video that is playing. The plain player has no share or switch controls of its own.
  */
 @Route(path = "/video_player/service")
 public class VideoPlayerServiceImpl implements IVideoPlayerService {
@@ -32,6 +33,9 @@ public class VideoPlayerServiceImpl implements IVideoPlayerService {
 
     @Override
     public void init(Context context, ViewGroup container) {
+        if (playerView != null) {
+            release(this.container);
+        }
         this.container = container;
         playerView = new VideoView(context);
         playerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
