@@ -148,6 +148,7 @@ public class NewsListActivityTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.video_play).getVisibility());
         assertEquals(View.GONE, tiles.getChildAt(1).findViewById(R.id.video_play).getVisibility());
         assertEquals(View.GONE, tiles.getChildAt(2).findViewById(R.id.jingxuan_info_ll).getVisibility());
+        assertEquals(View.GONE, tiles.getChildAt(2).findViewById(R.id.video_play).getVisibility());
 
         video.findViewById(R.id.jingxuan_column_ll).performClick();
         assertEquals("http://news.test/121", nextStarted().getDataString());
