@@ -119,16 +119,15 @@ public class NewsListActivityTest {
         assertTrue(app.getSharedPreferences(UpdateNewsListReadHistory.PREFERENCES, Context.MODE_PRIVATE).contains("13"));
         assertEquals(List.of(2), events);
 
-        shadowOf(player).getOnCompletionListener().onCompletion(null);
-        assertEquals(List.of(2, -1), events);
-        assertEquals(1, binding.videoContainer.getChildCount());
-
         video.findViewById(R.id.btn_share).performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("http://news.test/13"));
 
-        row(3).findViewById(R.id.btn_play).performClick();
+        // The view recycled for row 3 stops the video of row 2.
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(2), 3);
+        assertEquals(List.of(2, -1), events);
+        video.findViewById(R.id.btn_play).performClick();
         assertEquals("无法获取视频资源", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(2, -1), events);
     }

@@ -70,7 +70,7 @@ public class NewsListConverterUtilTest {
     }
 
     @Test
-    public void rowsTakeTheOuterRouterExceptAdAndGcdtWhichKeepTheirSubItems() throws Exception {
+    public void rowsTakeTheOuterRouterExceptAdGcdtAndEditorWhichKeepTheirSubItems() throws Exception {
         List<BaseViewModel> rows = NewsListConverterUtil.convertNewsList(TestSupport.news(), "index");
         assertEquals("http://news.test/card28", rows.get(0).router.url);
         assertEquals("11", new Gson().fromJson(rows.get(0).newsListString, News_list.class).newsID);
@@ -79,8 +79,7 @@ public class NewsListConverterUtilTest {
         assertEquals("http://news.test/219", gcdt.jumpRouter.url);
         assertEquals("http://news.test/261", rows.get(13).router.url);
         assertEquals("261", new Gson().fromJson(rows.get(13).newsListString, News_list.class).newsID);
-        // An editor row takes the outer router, which replaces the one that collected the sub-item ids.
-        assertEquals("23", rows.get(11).router.newsId);
+        assertEquals(";5;7", rows.get(11).router.newsId);
         assertEquals(2, ((EditorViewModel) rows.get(11)).editorBanner.items.size());
     }
 
@@ -106,6 +105,9 @@ public class NewsListConverterUtilTest {
         BannerViewModel banner = (BannerViewModel) rows.get(12);
         assertTrue(banner.inNewsList);
         assertEquals("index", banner.channel);
+        News_list noBanners = new News_list();
+        noBanners.IsAtlas = 27;
+        assertTrue(NewsListConverterUtil.convertNewsList(List.of(noBanners), "index").isEmpty());
 
         List<BaseViewModel> leaders = rows.subList(14, 17);
         for (int i = 0; i < 3; i++) {
@@ -115,16 +117,17 @@ public class NewsListConverterUtilTest {
 
     @Test
     public void listConvertersSetTheirFlags() throws Exception {
-        // Without a channel parameter there is no banner (type 27): these lists never hold one.
-        String json = new Gson().toJson(withoutBanner(TestSupport.news()));
+        String json = TestSupport.newsJson();
         Zhuanti_data[] topic = new Gson().fromJson(json, Zhuanti_data[].class);
         Shoucang[] favourites = new Gson().fromJson(json, Shoucang[].class);
         List<BaseViewModel> zhuanti = NewsListConverterUtil.convertZhuantiList(Arrays.asList(topic), "suffix");
         List<BaseViewModel> shoucang = NewsListConverterUtil.convertShoucangList(Arrays.asList(favourites));
-        List<BaseViewModel> history = NewsListConverterUtil.convertHistoryList(withoutBanner(TestSupport.news()));
-        // Type 34 has no branch outside convertNewsList: it falls back to a normal row there.
-        assertEquals(15, zhuanti.size());
-        assertTrue(zhuanti.get(13) instanceof NewsNormalViewModel);
+        List<BaseViewModel> history = NewsListConverterUtil.convertHistoryList(TestSupport.news());
+        // Without a channel parameter a banner has none. Type 34 has no branch outside
+        // convertNewsList: it falls back to a normal row there.
+        assertEquals(16, zhuanti.size());
+        assertNull(((BannerViewModel) shoucang.get(12)).channel);
+        assertTrue(zhuanti.get(14) instanceof NewsNormalViewModel);
         for (int i = 0; i < zhuanti.size(); i++) {
             assertEquals("suffix", zhuanti.get(i).zhuanti_id);
             assertTrue(shoucang.get(i).isShouCang);
@@ -133,11 +136,6 @@ public class NewsListConverterUtilTest {
         assertEquals(1, NewsListConverterUtil.convertTopPicList("pic").size());
         assertEquals(1, NewsListConverterUtil.convertFunctionMenuList(new ArrayList<>()).size());
         assertEquals(1, NewsListConverterUtil.convertDingyueList(new Dingyue_list()).size());
-    }
-
-    private static List<News_list> withoutBanner(List<News_list> news) {
-        news.removeIf(item -> item.IsAtlas == 27);
-        return news;
     }
 
     @Test

@@ -499,12 +499,14 @@ public final class NewsListConverterUtil {
         } else if (news_list.IsAtlas == 29) {//编辑推荐
             viewModel = buildEditorModel(news_list);
         } else if (news_list.IsAtlas == 27) {//banner
-            // Type 27 relies on the caller passing at least one string in params. params[0] goes
-            // to parseBanners, and only the first converted view model is kept. An empty params
-            // array throws ArrayIndexOutOfBoundsException. An empty banner list makes get(0) throw
-            // IndexOutOfBoundsException.
-            viewModel = (BaseViewModel) NewsBannerModel.Companion.toViewModels(NewsBannerModel.Companion.parseBanners(news_list.bannerData, params[0])).get(0);
-            ((BannerViewModel) viewModel).setInNewsList(true);
+            // params[0], where the caller passes one, is the channel handed to parseBanners; the
+            // zhuanti, favourite and history lists pass none. Only the first converted view model
+            // is kept, and an item with no banners gives no row.
+            List<BannerViewModel> banners = NewsBannerModel.Companion.toViewModels(NewsBannerModel.Companion.parseBanners(news_list.bannerData, params.length > 0 ? params[0] : null));
+            if (!banners.isEmpty()) {
+                viewModel = banners.get(0);
+                ((BannerViewModel) viewModel).setInNewsList(true);
+            }
         } else if (news_list.IsAtlas == 28 || news_list.IsAtlas == 32) {//列表卡片样式
             viewModel = buildListCardModel(news_list);
         } else if (news_list.IsAtlas == 30) {//广告
@@ -516,10 +518,12 @@ public final class NewsListConverterUtil {
 
         if (viewModel != null) {
             // Ads (30) and Gcdt (26) keep the router and newsListString set from their sub-items,
-            // so they are not overwritten here. Every other type gets the router and JSON of the
-            // outer item, which replaces any router its builder set.
+            // so they are not overwritten here. The editor (29) keeps the router that collected its
+            // sub-item ids. Every other type gets the router and JSON of the outer item.
             if (news_list.IsAtlas != 30 && news_list.IsAtlas != 26) {
-                viewModel.router = buildRouter(news_list);
+                if (news_list.IsAtlas != 29) {
+                    viewModel.router = buildRouter(news_list);
+                }
                 viewModel.newsListString = GsonUtils.toJson(news_list);
             }
         }

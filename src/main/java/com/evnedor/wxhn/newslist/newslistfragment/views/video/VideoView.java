@@ -38,8 +38,18 @@ public class VideoView extends BaseNewsListItemView<ListItemVideoBinding, VideoV
     }
 
     @Override
+    public void setData(VideoViewModel model) {
+        // A recycled view may still hold the player of the model bound before; it is released
+        // before the new model is bound.
+        if (viewModel != null && viewModel.videoPlayer != null) {
+            viewModel.videoPlayer.release(dataBinding.videoContainer);
+        }
+        super.setData(model);
+    }
+
+    @Override
     public void setDataToView(VideoViewModel model) {
-        // A recycled view may still hold a player from an earlier bind; it is released before the
+        // The new model may still hold a player from an earlier bind; it is released before the
         // view is reset.
         if (model.videoPlayer != null) {
             model.videoPlayer.release(dataBinding.videoContainer);
