@@ -1,7 +1,7 @@
 /*
  * Stand-in for AMap's location client (AMap's positioning service is not reachable here). f() starts it:
  * the listener gets the device's last known fix from Android's LocationManager, on the main thread, or an
- * error code when there is none.
+ * error code when there is none, and again each interval of the options until onDestroy() stops it.
  */
 package com.amap.api.location;
 
@@ -13,6 +13,7 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
 
@@ -30,11 +31,17 @@ public class AMapLocationClient {
 
     public void f() {
         AMapLocation result = locate();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (listener != null) {
+                handler.postDelayed(this::f, option.interval);
                 listener.onLocationChanged(result);
             }
         });
+    }
+
+    public void onDestroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 
     private AMapLocation locate() {

@@ -5,7 +5,7 @@ package com.amap.api.location;
 
 public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private long interval = 2000;
+    long interval = 2000;
 
     public enum AMapLocationMode {
         Hight_Accuracy

@@ -73,9 +73,10 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Error code 0 means success. Only the first successful fix sets centerPoint and starts
-        // the search; later fixes are ignored.
+        // Error code 0 means success. One fix answers a search, so the client is destroyed. Only
+        // the first successful fix sets centerPoint and starts the search; a failed one fails it.
         if (amapLocation != null) {
+            locationClient.onDestroy();
             if (amapLocation.l() == 0) {
                 if (centerPoint == null) {
                     centerPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
@@ -86,7 +87,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                 Log.e("AmapError", "location Error, ErrCode:"
                         + amapLocation.l() + ", errInfo:"
                         + amapLocation.m());
-
+                listener.onLoadFail(null, "获取失败，请您确保定位权限已经打开可用！");
             }
         }
     }
@@ -116,9 +117,9 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
         // here.
         if (listener != null) {
             if (errorCode == 1000) {
-                // An empty or null result calls neither onLoadFinish nor onLoadFail, so the caller
-                // gets no callback.
-                if (result != null && result.c() != null && result.c().size() > 0) {
+                // An empty page finishes with an empty list; a null result calls neither
+                // onLoadFinish nor onLoadFail.
+                if (result != null && result.c() != null) {
                     ArrayList<BaseViewModel> list = new ArrayList<>();
                     for (PoiItem item : result.c()) {
                         PoiItemModel model = new PoiItemModel();
@@ -147,9 +148,8 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                         list.add(model);
                     }
                     // pageNum has already been advanced by searchPoi, so after the first page it
-                    // is 2 and pageNum == 1 is false. A caller that treats that flag as "first
-                    // page" needs to account for this.
-                    listener.onLoadFinish(null, list, new PagingResult(list.isEmpty(), pageNum == 1, list.size() > 0));
+                    // is 2.
+                    listener.onLoadFinish(null, list, new PagingResult(list.isEmpty(), pageNum == 2, list.size() > 0));
 
                 }
 
@@ -161,16 +161,17 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
     }
 
     /**
-     * Creates a new client on every call and never stops the previous one. A failed fix is
-     * reported as (-1, -1).
+     * Creates a new client on every call, which answers with one fix and is then destroyed. A
+     * failed fix is reported as (-1, -1).
      */
     @Override
     public void getLocation(GaodeLocationCallback callback) {
-        locationClient = new AMapLocationClient(BaseApplication.INSTANCE);
+        AMapLocationClient client = new AMapLocationClient(BaseApplication.INSTANCE);
         //设置定位监听
-        locationClient.setLocationListener(new AMapLocationListener() {
+        client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                client.onDestroy();
                 // Assumes the SDK never passes a null location here, unlike the null check in the
                 // class listener.
                 if (aMapLocation.l() == 0) {
@@ -180,8 +181,8 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                 }
             }
         });
-        locationClient.setLocationOption(createLocationOption());
-        locationClient.f();
+        client.setLocationOption(createLocationOption());
+        client.f();
     }
 
     /**
@@ -223,6 +224,10 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
         pageNum = 1;
         this.keyword = query;
         if (centerPoint == null) {
+            // A client still waiting for a fix from an earlier search is replaced.
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(BaseApplication.INSTANCE);
             //设置定位监听
             locationClient.setLocationListener(this);

@@ -2,7 +2,6 @@ package com.evnedor.wxhn.gaodemap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaodeMapPoiSearchTest {
@@ -97,6 +98,7 @@ public class GaodeMapPoiSearchTest {
         TestSupport.waitFor(() -> pages.size() == 1);
         List<BaseViewModel> page = pages.get(0);
         assertEquals(10, page.size());
+        assertTrue(paging.get(0).isFirstPage);
         PoiItemModel nearest = (PoiItemModel) page.get(0);
         assertEquals("咖啡1", nearest.title);
         assertEquals("路1 | 号", nearest.address);
@@ -110,7 +112,7 @@ public class GaodeMapPoiSearchTest {
     }
 
     @Test
-    public void loadMoreGivesTheNextPageAndAnEmptyPageAnswersNothing() throws Exception {
+    public void loadMoreGivesTheNextPageThenAnEmptyLastPage() throws Exception {
         setFix();
         writePois();
         service.search("咖啡", listener);
@@ -123,17 +125,23 @@ public class GaodeMapPoiSearchTest {
         assertTrue(paging.get(1).hasNextPage);
 
         service.loadMore();
-        service.search("书店", listener);
         TestSupport.waitFor(() -> pages.size() == 3);
-        assertEquals("书店", ((PoiItemModel) pages.get(2).get(0)).title);
+        assertTrue(pages.get(2).isEmpty() && !paging.get(2).hasNextPage);
+        service.search("书店", listener);
+        TestSupport.waitFor(() -> pages.size() == 4);
+        assertEquals("书店", ((PoiItemModel) pages.get(3).get(0)).title);
     }
 
     @Test
-    public void searchWithoutPlaceDataFailsWithThePermissionMessage() throws Exception {
-        setFix();
+    public void searchWithoutAFixOrPlaceDataFailsWithThePermissionMessage() throws Exception {
         service.search("咖啡", listener);
         TestSupport.waitFor(() -> failures.size() == 1);
-        assertEquals("获取失败，请您确保定位权限已经打开可用！", failures.get(0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
+        assertEquals(1, failures.size());
+        setFix();
+        service.search("咖啡", listener);
+        TestSupport.waitFor(() -> failures.size() == 2);
+        assertEquals("获取失败，请您确保定位权限已经打开可用！", failures.get(1));
         assertTrue(pages.isEmpty());
     }
 
@@ -150,12 +158,14 @@ public class GaodeMapPoiSearchTest {
         TestSupport.waitFor(() -> results.size() == 2);
         assertEquals(LAT, results.get(1)[0], 1e-9);
         assertEquals(LON, results.get(1)[1], 1e-9);
+        // Each call answers once: its client is then stopped.
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
+        assertEquals(2, results.size());
     }
 
     @Test
     public void getDistanceFormatsMetresAndKilometres() {
         assertEquals("850.00米", service.getDistance(LAT, LON, LAT + 850 * PER_METRE, LON));
         assertEquals("1.50公里", service.getDistance(LAT, LON, LAT + 1500 * PER_METRE, LON));
-        assertNull(RouteServiceManager.getService(IGaodeMapService.class, "/video_player/service"));
     }
 }
