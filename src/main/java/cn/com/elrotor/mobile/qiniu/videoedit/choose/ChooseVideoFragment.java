@@ -67,7 +67,7 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
                 Log.i(TAG, "save success: " + path);
                 // Listener callbacks are moved onto the UI thread before touching the dialog or
                 // starting activities.
-                getActivity().runOnUiThread(() -> {
+                runOnUiThread(() -> {
                     progressDialog.dismiss();
                     // The transcoded output path is opened for trimming, not the original file.
                     VideoTrimActivity.start(getActivity(), path);
@@ -77,14 +77,14 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void g() {
-                getActivity().runOnUiThread(() -> {
+                runOnUiThread(() -> {
                     progressDialog.dismiss();
                 });
             }
 
             @Override
             public void a(final int errorCode) {
-                getActivity().runOnUiThread(() -> {
+                runOnUiThread(() -> {
                     progressDialog.dismiss();
                     MyToast.show(getContext(), "errorCode : " + errorCode);
                 });
@@ -92,7 +92,7 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void a(float progress) {
-                getActivity().runOnUiThread(() -> {
+                runOnUiThread(() -> {
                     // Progress arrives as a fraction, so 0.42 becomes 42 on the dialog.
                     progressDialog.setProgress((int) (progress * 100));
                 });
@@ -103,6 +103,18 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
         } else {
             MyToast.show(getContext(), "转码失败！");
         }
+    }
+
+    /**
+     * Runs a transcoder callback on the UI thread; once the screen is left and the fragment has no
+     * activity, it is dropped.
+     */
+    private void runOnUiThread(Runnable action) {
+        handler.post(() -> {
+            if (getActivity() != null) {
+                action.run();
+            }
+        });
     }
 
     private void importSelectedVideo() {

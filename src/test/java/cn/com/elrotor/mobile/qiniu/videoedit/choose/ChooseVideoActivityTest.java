@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.VideoView;
 
@@ -32,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,7 @@ public class ChooseVideoActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private static final List<Object[]> videos = new ArrayList<>();
+    private ActivityController<ChooseVideoActivity> screen;
     private ChooseVideoActivity activity;
 
     /** Stands for the device's media library. */
@@ -75,7 +78,8 @@ public class ChooseVideoActivityTest {
         videos.add(new Object[]{new File(folder.getRoot(), "gone.mp4").getPath(), "gone.mp4", 3000L});
         videos.add(new Object[]{folder.newFile("unknown.mp4").getPath(), "unknown.mp4", 3000L});
         Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
-        activity = Robolectric.buildActivity(ChooseVideoActivity.class).setup().get();
+        screen = Robolectric.buildActivity(ChooseVideoActivity.class).setup();
+        activity = screen.get();
         TestSupport.waitFor(() -> grid().getChildCount() == 4);
     }
 
@@ -116,6 +120,17 @@ public class ChooseVideoActivityTest {
             assertTrue(!grid().getChildAt(cell - 1).isSelected());
         }
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingWhileTranscodingDropsItsResult() throws Exception {
+        importCell(0);
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("transcoder"))) {
+            Thread.sleep(10);
+        }
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
