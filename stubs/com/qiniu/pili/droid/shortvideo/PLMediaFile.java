@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Qiniu short-video SDK's PLMediaFile (the SDK is not served): the size of a video file,
- * read with Android's MediaMetadataRetriever. j() width, g() height; 0 where the file tells none.
+ * read with Android's MediaMetadataRetriever; 0 where the file tells none.
  */
 package com.qiniu.pili.droid.shortvideo;
 
@@ -34,11 +34,11 @@ public class PLMediaFile {
         return value == null ? 0 : Integer.parseInt(value);
     }
 
-    public int j() {
+    public int getVideoWidth() {
         return width;
     }
 
-    public int g() {
+    public int getVideoHeight() {
         return height;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Qiniu short-video SDK's transcoder (the SDK is not served, and its codec is not rebuilt):
- * a(width, height, bitrate, listener) copies the source to the destination on a worker thread, reporting
+ * transcode(width, height, bitrate, listener) copies the source to the destination on a worker thread, reporting
  * progress, done or an error code; it refuses (false) a source it can't read, a size of 0 or a second job.
- * a() cancels the running job, which then reports g().
+ * cancelTranscode() stops the running job, which then reports it cancelled.
  */
 package com.qiniu.pili.droid.shortvideo;
 
@@ -29,7 +29,7 @@ public class PLShortVideoTranscoder {
         this.destination = destination;
     }
 
-    public synchronized boolean a(int width, int height, int bitrate, PLVideoSaveListener listener) {
+    public synchronized boolean transcode(int width, int height, int bitrate, PLVideoSaveListener listener) {
         File input = new File(source);
         if (width <= 0 || height <= 0 || !input.canRead() || (worker != null && worker.isAlive())) {
             return false;
@@ -52,21 +52,21 @@ public class PLShortVideoTranscoder {
                 }
                 out.write(buffer, 0, read);
                 done += read;
-                listener.a((float) done / total);
+                listener.onProgressUpdate((float) done / total);
             }
         } catch (IOException e) {
-            listener.a(ERROR_IO);
+            listener.onSaveVideoFailed(ERROR_IO);
             return;
         }
         if (cancelled) {
             new File(destination).delete();
-            listener.g();
+            listener.onSaveVideoCanceled();
         } else {
-            listener.d(destination);
+            listener.onSaveVideoSuccess(destination);
         }
     }
 
-    public void a() {
+    public void cancelTranscode() {
         cancelled = true;
     }
 }

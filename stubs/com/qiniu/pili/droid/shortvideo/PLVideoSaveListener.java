@@ -1,15 +1,14 @@
 /*
- * Stand-in for the Qiniu short-video SDK's save listener: d(path) done, g() cancelled, a(int) error,
- * a(float) progress from 0 to 1.
+ * Stand-in for the Qiniu short-video SDK's save listener; progress runs from 0 to 1.
  */
 package com.qiniu.pili.droid.shortvideo;
 
 public interface PLVideoSaveListener {
-    void d(String path);
+    void onSaveVideoSuccess(String path);
 
-    void g();
+    void onSaveVideoCanceled();
 
-    void a(int errorCode);
+    void onSaveVideoFailed(int errorCode);
 
-    void a(float progress);
+    void onProgressUpdate(float progress);
 }

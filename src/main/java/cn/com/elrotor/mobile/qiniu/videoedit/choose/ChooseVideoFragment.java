@@ -56,14 +56,14 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
         transcoder = new PLShortVideoTranscoder(getContext(), path, ShortVideoSettings.getTranscodeFilePath());
 
         PLMediaFile mediaFile = new PLMediaFile(path);
-        int width = mediaFile.j(); // Source video width
-        int height = mediaFile.g(); // Source video height
+        int width = mediaFile.getVideoWidth();
+        int height = mediaFile.getVideoHeight();
 
         // The progress dialog is shown only when the transcoder accepts the job; a false result
         // shows a failure toast and no dialog.
-        boolean result = transcoder.a(width, height, 1536 * 1000, new PLVideoSaveListener() {
+        boolean result = transcoder.transcode(width, height, 1536 * 1000, new PLVideoSaveListener() {
             @Override
-            public void d(final String path) {
+            public void onSaveVideoSuccess(final String path) {
                 Log.i(TAG, "save success: " + path);
                 // Listener callbacks are moved onto the UI thread before touching the dialog or
                 // starting activities.
@@ -76,14 +76,14 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void g() {
+            public void onSaveVideoCanceled() {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
                 });
             }
 
             @Override
-            public void a(final int errorCode) {
+            public void onSaveVideoFailed(final int errorCode) {
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
                     MyToast.show(getContext(), "errorCode : " + errorCode);
@@ -91,7 +91,7 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void a(float progress) {
+            public void onProgressUpdate(float progress) {
                 runOnUiThread(() -> {
                     // Progress arrives as a fraction, so 0.42 becomes 42 on the dialog.
                     progressDialog.setProgress((int) (progress * 100));
@@ -145,7 +145,7 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
         // Cancelling the dialog also cancels the running transcode.
         progressDialog.setOnCancelListener(dialogInterface -> {
             if (transcoder != null) {
-                transcoder.a();
+                transcoder.cancelTranscode();
             }
         });
 
