@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's location result: a fix, or an error code with its text (l() and m()).
+ * Stand-in for AMap's location result: a fix, or an error code with its text.
  */
 package com.amap.api.location;
 
@@ -23,11 +23,11 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
-    public int l() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String m() {
+    public String getErrorInfo() {
         return errorInfo;
     }
 }

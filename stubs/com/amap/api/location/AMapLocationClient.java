@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's location client (AMap's positioning service is not reachable here). f() starts it:
+ * Stand-in for AMap's location client (AMap's positioning service is not reachable here). startLocation() starts it:
  * the listener gets the device's last known fix from Android's LocationManager, on the main thread, or an
  * error code when there is none, and again each interval of the options until onDestroy() stops it.
  */
@@ -29,11 +29,11 @@ public class AMapLocationClient {
         this.option = option;
     }
 
-    public void f() {
+    public void startLocation() {
         AMapLocation result = locate();
         handler.post(() -> {
             if (listener != null) {
-                handler.postDelayed(this::f, option.interval);
+                handler.postDelayed(this::startLocation, option.interval);
                 listener.onLocationChanged(result);
             }
         });

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's location options: the mode and c(long), the interval in milliseconds.
+ * Stand-in for AMap's location options: the mode and the interval in milliseconds.
  */
 package com.amap.api.location;
 
@@ -16,7 +16,7 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationClientOption c(long interval) {
+    public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
         return this;
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AMap's PoiItem: one place of pois.json (see the README). x() title, z()/o(String) address,
- * g() metres from the search centre, o() the extension holding the rating, n() the photos.
+ * Stand-in for AMap's PoiItem: one place of pois.json (see the README). The snippet is its address, the
+ * distance is in metres from the search centre, and the extension holds the rating.
  */
 package com.amap.api.services.core;
 
@@ -17,15 +17,15 @@ public class PoiItem {
     private List<Photo> photos;
     private int distance;
 
-    public String x() {
+    public String getTitle() {
         return title;
     }
 
-    public String z() {
+    public String getSnippet() {
         return address;
     }
 
-    public void o(String address) {
+    public void setSnippet(String address) {
         this.address = address;
     }
 
@@ -33,7 +33,7 @@ public class PoiItem {
         return point;
     }
 
-    public int g() {
+    public int getDistance() {
         return distance;
     }
 
@@ -41,11 +41,11 @@ public class PoiItem {
         this.distance = distance;
     }
 
-    public PoiItemExtension o() {
+    public PoiItemExtension getPoiExtension() {
         return extension;
     }
 
-    public List<Photo> n() {
+    public List<Photo> getPhotos() {
         return photos;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Stand-in for AMap's Photo: b() is its url.
+ * Stand-in for AMap's Photo: its url.
  */
 package com.amap.api.services.poisearch;
 
 public class Photo {
     private String url;
 
-    public String b() {
+    public String getUrl() {
         return url;
     }
 }

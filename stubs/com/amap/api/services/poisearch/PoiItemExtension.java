@@ -1,12 +1,12 @@
 /*
- * Stand-in for AMap's PoiItemExtension: b() is the rating, as text.
+ * Stand-in for AMap's PoiItemExtension: the rating, as text.
  */
 package com.amap.api.services.poisearch;
 
 public class PoiItemExtension {
     private String rating;
 
-    public String b() {
+    public String getmRating() {
         return rating;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's PoiResult: c() is the page of places.
+ * Stand-in for AMap's PoiResult: the page of places.
  */
 package com.amap.api.services.poisearch;
 
@@ -14,7 +14,7 @@ public class PoiResult {
         this.pois = pois;
     }
 
-    public ArrayList<PoiItem> c() {
+    public ArrayList<PoiItem> getPois() {
         return pois;
     }
 }

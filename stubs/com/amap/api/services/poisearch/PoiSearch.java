@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's POI search (AMap's servers are not reachable here). e() searches the places of
+ * Stand-in for AMap's POI search (AMap's servers are not reachable here). searchPOIAsyn() searches the places of
  * pois.json in the app's files folder: those whose title or address holds the keyword, within the bound's
  * radius of its centre, nearest first when the bound asks for it, one page of the query. The listener gets
  * 1000 with the page, or an error code when the file can't be read, on the main thread.
@@ -56,7 +56,7 @@ public class PoiSearch {
         this.bound = bound;
     }
 
-    public void e() {
+    public void searchPOIAsyn() {
         PoiResult result = null;
         int code = CODE_SUCCESS;
         try {
@@ -84,7 +84,7 @@ public class PoiSearch {
         }
         ArrayList<PoiItem> found = new ArrayList<>();
         for (PoiItem item : all) {
-            if (!contains(item.x()) && !contains(item.z())) {
+            if (!contains(item.getTitle()) && !contains(item.getSnippet())) {
                 continue;
             }
             if (bound != null) {
@@ -100,7 +100,7 @@ public class PoiSearch {
             found.add(item);
         }
         if (bound != null && bound.distanceSort) {
-            found.sort(Comparator.comparingInt(PoiItem::g));
+            found.sort(Comparator.comparingInt(PoiItem::getDistance));
         }
         int from = Math.min(found.size(), (query.pageNum - 1) * query.pageSize);
         int to = Math.min(found.size(), from + query.pageSize);
@@ -123,11 +123,11 @@ public class PoiSearch {
             this.keyword = keyword;
         }
 
-        public void b(int pageSize) {
+        public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
         }
 
-        public void a(int pageNum) {
+        public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }
     }

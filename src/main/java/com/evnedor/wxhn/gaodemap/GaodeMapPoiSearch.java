@@ -57,15 +57,15 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
     private void searchPoi() {
         if (centerPoint != null) {
             query = new PoiSearch.Query(keyword, "", "");
-            query.b(10);
+            query.setPageSize(10);
             // Post-increment: the query uses the current page, and pageNum then points at the
             // following page.
-            query.a(pageNum++);
+            query.setPageNum(pageNum++);
 
             poiSearch = new PoiSearch(BaseApplication.INSTANCE, query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.setBound(new PoiSearch.SearchBound(centerPoint, 5000, true));
-            poiSearch.e();
+            poiSearch.searchPOIAsyn();
         }
     }
 
@@ -77,7 +77,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
         // the first successful fix sets centerPoint and starts the search; a failed one fails it.
         if (amapLocation != null) {
             locationClient.onDestroy();
-            if (amapLocation.l() == 0) {
+            if (amapLocation.getErrorCode() == 0) {
                 if (centerPoint == null) {
                     centerPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                     searchPoi();
@@ -85,8 +85,8 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                 Log.e("AmapError", "location Error, ErrCode:"
-                        + amapLocation.l() + ", errInfo:"
-                        + amapLocation.m());
+                        + amapLocation.getErrorCode() + ", errInfo:"
+                        + amapLocation.getErrorInfo());
                 listener.onLoadFail(null, "获取失败，请您确保定位权限已经打开可用！");
             }
         }
@@ -119,30 +119,30 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
             if (errorCode == 1000) {
                 // An empty page finishes with an empty list; a null result calls neither
                 // onLoadFinish nor onLoadFail.
-                if (result != null && result.c() != null) {
+                if (result != null && result.getPois() != null) {
                     ArrayList<BaseViewModel> list = new ArrayList<>();
-                    for (PoiItem item : result.c()) {
+                    for (PoiItem item : result.getPois()) {
                         PoiItemModel model = new PoiItemModel();
                         // The address field is rewritten on the item before serialization, so both
                         // json and address show " | " in place of ";".
-                        item.o(item.z().replace(";", " | "));
+                        item.setSnippet(item.getSnippet().replace(";", " | "));
                         model.json = GsonUtils.toJson(item);
-                        model.title = item.x();
-                        model.address = item.z();
-                        if (!TextUtils.isEmpty(item.o().b())) {
+                        model.title = item.getTitle();
+                        model.address = item.getSnippet();
+                        if (!TextUtils.isEmpty(item.getPoiExtension().getmRating())) {
                             // Float.valueOf throws if the rating text is not numeric.
-                            model.rating = Float.valueOf(item.o().b());
+                            model.rating = Float.valueOf(item.getPoiExtension().getmRating());
                         }
                         // Distances over 1000 are shown in km to two decimals, for example 1234
                         // becomes "1.23公里"; 1000 and below stay in whole metres.
-                        if (item.g() > 1000) {
-                            model.distance = String.format("%.2f", (((float) item.g()) / 1000)) + "公里";
+                        if (item.getDistance() > 1000) {
+                            model.distance = String.format("%.2f", (((float) item.getDistance()) / 1000)) + "公里";
                         } else {
-                            model.distance = item.g() + "米";
+                            model.distance = item.getDistance() + "米";
                         }
-                        if (item.n() != null && item.n().size() > 0) {
-                            if (item.n().get(0) != null) {
-                                model.imageUrl = item.n().get(0).b();
+                        if (item.getPhotos() != null && item.getPhotos().size() > 0) {
+                            if (item.getPhotos().get(0) != null) {
+                                model.imageUrl = item.getPhotos().get(0).getUrl();
                             }
                         }
                         list.add(model);
@@ -174,7 +174,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                 client.onDestroy();
                 // Assumes the SDK never passes a null location here, unlike the null check in the
                 // class listener.
-                if (aMapLocation.l() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
                     callback.onLocationResult(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else {
                     callback.onLocationResult(-1, -1);
@@ -182,7 +182,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
             }
         });
         client.setLocationOption(createLocationOption());
-        client.f();
+        client.startLocation();
     }
 
     /**
@@ -204,13 +204,13 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
     }
 
     /**
-     * High-accuracy mode, plus an interval or timeout of 122000 ms passed through option.c.
+     * High-accuracy mode, with a location interval of 122000 ms.
      */
     private AMapLocationClientOption createLocationOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.c(122000);
+        option.setInterval(122000);
         return option;
     }
 
@@ -232,7 +232,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
             //设置定位监听
             locationClient.setLocationListener(this);
             locationClient.setLocationOption(createLocationOption());
-            locationClient.f();
+            locationClient.startLocation();
         } else {
             searchPoi();
         }
