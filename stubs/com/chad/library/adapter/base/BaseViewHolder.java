@@ -1,7 +1,7 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder: getView, setText, b(id, visible) shows
- * or hides (GONE), a(id) makes the view report child clicks to the adapter's listener, c(id, res) sets an
- * image resource.
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder: getView, setText, setGone(id, visible)
+ * shows or hides (GONE), addOnClickListener(id) makes the view report child clicks to the adapter's
+ * listener, setImageResource(id, res).
  */
 package com.chad.library.adapter.base;
 
@@ -36,12 +36,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder b(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public BaseViewHolder a(int viewId) {
+    public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(view -> {
             BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
             if (listener != null) {
@@ -51,7 +51,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder c(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;

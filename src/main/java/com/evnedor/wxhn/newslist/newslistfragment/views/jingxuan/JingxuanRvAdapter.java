@@ -28,8 +28,8 @@ public class JingxuanRvAdapter extends BaseQuickAdapter<News_list, BaseViewHolde
         // shown.
         if (helper.getLayoutPosition() != mData.size() - 1) {
             // The play badge shows only when IsAtlas is 14.
-            helper.b(R.id.video_play, item.IsAtlas == 14);
-            helper.b(R.id.jingxuan_info_ll, true);
+            helper.setGone(R.id.video_play, item.IsAtlas == 14);
+            helper.setGone(R.id.jingxuan_info_ll, true);
             TextView channelTextView = helper.getView(R.id.channel_name_tv);
             channelTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             channelTextView.getPaint().setAntiAlias(true);
@@ -52,12 +52,12 @@ public class JingxuanRvAdapter extends BaseQuickAdapter<News_list, BaseViewHolde
 
             // Items with no channel text still run this click registration; the click handling
             // sits in the adapter's listener.
-            helper.a(R.id.jingxuan_column_ll);
+            helper.addOnClickListener(R.id.jingxuan_column_ll);
 
             CommonTools.loadImageWithoutCenterCrop(mContext, item.pic, helper.getView(R.id.jingxuan_bg), R.drawable.default_pic, R.drawable.default_pic);
         } else {
-            helper.b(R.id.jingxuan_info_ll, false);
-            helper.c(R.id.jingxuan_bg, R.mipmap.bg_jingxuan_more);
+            helper.setGone(R.id.jingxuan_info_ll, false);
+            helper.setImageResource(R.id.jingxuan_bg, R.mipmap.bg_jingxuan_more);
         }
 
     }
