@@ -40,49 +40,49 @@ import java.util.List;
  * "layout/<name>_0" exactly.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ID_1 = 1;
+  private static final int LAYOUT_CARDLIST_RECYCLERVIEWITEM = 1;
 
-  private static final int LAYOUT_ID_2 = 2;
+  private static final int LAYOUT_FRAGMENT_MVP_NEWS_LIST = 2;
 
-  private static final int LAYOUT_ID_3 = 3;
+  private static final int LAYOUT_FRAGMENT_NEWS_CATEGORY = 3;
 
-  private static final int LAYOUT_ID_4 = 4;
+  private static final int LAYOUT_ITEM_GCDT = 4;
 
-  private static final int LAYOUT_ID_5 = 5;
+  private static final int LAYOUT_ITEM_HOT24_BIGPIC_NEWS = 5;
 
-  private static final int LAYOUT_ID_6 = 6;
+  private static final int LAYOUT_ITEM_HOT24_NORMAL_NEWS = 6;
 
-  private static final int LAYOUT_ID_7 = 7;
+  private static final int LAYOUT_ITEM_HOT24_VIDEOPLAY_NEWS = 7;
 
-  private static final int LAYOUT_ID_8 = 8;
+  private static final int LAYOUT_ITEM_LEADER_EDITOR = 8;
 
-  private static final int LAYOUT_ID_9 = 9;
+  private static final int LAYOUT_ITEM_RE_WEN = 9;
 
-  private static final int LAYOUT_ID_10 = 10;
+  private static final int LAYOUT_NEWS_LIST_ITEM_AD = 10;
 
-  private static final int LAYOUT_ID_11 = 11;
+  private static final int LAYOUT_NEWS_LIST_ITEM_BIG_PICTURE = 11;
 
-  private static final int LAYOUT_ID_12 = 12;
+  private static final int LAYOUT_NEWS_LIST_ITEM_CARDLIST = 12;
 
-  private static final int LAYOUT_ID_13 = 13;
+  private static final int LAYOUT_NEWS_LIST_ITEM_CITY_VIEW = 13;
 
-  private static final int LAYOUT_ID_14 = 14;
+  private static final int LAYOUT_NEWS_LIST_ITEM_COMMON_BOTTOM_VIEW = 14;
 
-  private static final int LAYOUT_ID_15 = 15;
+  private static final int LAYOUT_NEWS_LIST_ITEM_LOCAL_LEADER = 15;
 
-  private static final int LAYOUT_ID_16 = 16;
+  private static final int LAYOUT_NEWS_LIST_ITEM_NORMAL = 16;
 
-  private static final int LAYOUT_ID_17 = 17;
+  private static final int LAYOUT_NEWS_LIST_ITEM_TITLE_LABEL = 17;
 
-  private static final int LAYOUT_ID_18 = 18;
+  private static final int LAYOUT_NEWS_LIST_ITEM_TOP_HEAD_VIEW = 18;
 
-  private static final int LAYOUT_ID_19 = 19;
+  private static final int LAYOUT_NEWS_LIST_ITEM_TOPIC_SQUARE = 19;
 
-  private static final int LAYOUT_ID_20 = 20;
+  private static final int LAYOUT_NEWS_LIST_ITEM_TUJI = 20;
 
-  private static final int LAYOUT_ID_21 = 21;
+  private static final int LAYOUT_NEWS_LIST_ITEM_WITNESS = 21;
 
-  private static final int LAYOUT_ID_22 = 22;
+  private static final int LAYOUT_RECYCLERVIEW_ITEM_POI = 22;
 
   /**
    * Resource ids are mapped to local indices 1 to 22. SparseIntArray.get returns 0 for unknown
@@ -91,28 +91,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexByResId = new SparseIntArray(22);
 
   static {
-    layoutIndexByResId.put(R.layout.cardlist_recyclerviewitem, LAYOUT_ID_1);
-    layoutIndexByResId.put(R.layout.fragment_mvp_news_list, LAYOUT_ID_2);
-    layoutIndexByResId.put(R.layout.fragment_news_category, LAYOUT_ID_3);
-    layoutIndexByResId.put(R.layout.item_gcdt, LAYOUT_ID_4);
-    layoutIndexByResId.put(R.layout.item_hot24_bigpic_news, LAYOUT_ID_5);
-    layoutIndexByResId.put(R.layout.item_hot24_normal_news, LAYOUT_ID_6);
-    layoutIndexByResId.put(R.layout.item_hot24_videoplay_news, LAYOUT_ID_7);
-    layoutIndexByResId.put(R.layout.item_leader_editor, LAYOUT_ID_8);
-    layoutIndexByResId.put(R.layout.item_re_wen, LAYOUT_ID_9);
-    layoutIndexByResId.put(R.layout.news_list_item_ad, LAYOUT_ID_10);
-    layoutIndexByResId.put(R.layout.news_list_item_big_picture, LAYOUT_ID_11);
-    layoutIndexByResId.put(R.layout.news_list_item_cardlist, LAYOUT_ID_12);
-    layoutIndexByResId.put(R.layout.news_list_item_city_view, LAYOUT_ID_13);
-    layoutIndexByResId.put(R.layout.news_list_item_common_bottom_view, LAYOUT_ID_14);
-    layoutIndexByResId.put(R.layout.news_list_item_local_leader, LAYOUT_ID_15);
-    layoutIndexByResId.put(R.layout.news_list_item_normal, LAYOUT_ID_16);
-    layoutIndexByResId.put(R.layout.news_list_item_title_label, LAYOUT_ID_17);
-    layoutIndexByResId.put(R.layout.news_list_item_top_head_view, LAYOUT_ID_18);
-    layoutIndexByResId.put(R.layout.news_list_item_topic_square, LAYOUT_ID_19);
-    layoutIndexByResId.put(R.layout.news_list_item_tuji, LAYOUT_ID_20);
-    layoutIndexByResId.put(R.layout.news_list_item_witness, LAYOUT_ID_21);
-    layoutIndexByResId.put(R.layout.recyclerview_item_poi, LAYOUT_ID_22);
+    layoutIndexByResId.put(R.layout.cardlist_recyclerviewitem, LAYOUT_CARDLIST_RECYCLERVIEWITEM);
+    layoutIndexByResId.put(R.layout.fragment_mvp_news_list, LAYOUT_FRAGMENT_MVP_NEWS_LIST);
+    layoutIndexByResId.put(R.layout.fragment_news_category, LAYOUT_FRAGMENT_NEWS_CATEGORY);
+    layoutIndexByResId.put(R.layout.item_gcdt, LAYOUT_ITEM_GCDT);
+    layoutIndexByResId.put(R.layout.item_hot24_bigpic_news, LAYOUT_ITEM_HOT24_BIGPIC_NEWS);
+    layoutIndexByResId.put(R.layout.item_hot24_normal_news, LAYOUT_ITEM_HOT24_NORMAL_NEWS);
+    layoutIndexByResId.put(R.layout.item_hot24_videoplay_news, LAYOUT_ITEM_HOT24_VIDEOPLAY_NEWS);
+    layoutIndexByResId.put(R.layout.item_leader_editor, LAYOUT_ITEM_LEADER_EDITOR);
+    layoutIndexByResId.put(R.layout.item_re_wen, LAYOUT_ITEM_RE_WEN);
+    layoutIndexByResId.put(R.layout.news_list_item_ad, LAYOUT_NEWS_LIST_ITEM_AD);
+    layoutIndexByResId.put(R.layout.news_list_item_big_picture, LAYOUT_NEWS_LIST_ITEM_BIG_PICTURE);
+    layoutIndexByResId.put(R.layout.news_list_item_cardlist, LAYOUT_NEWS_LIST_ITEM_CARDLIST);
+    layoutIndexByResId.put(R.layout.news_list_item_city_view, LAYOUT_NEWS_LIST_ITEM_CITY_VIEW);
+    layoutIndexByResId.put(R.layout.news_list_item_common_bottom_view, LAYOUT_NEWS_LIST_ITEM_COMMON_BOTTOM_VIEW);
+    layoutIndexByResId.put(R.layout.news_list_item_local_leader, LAYOUT_NEWS_LIST_ITEM_LOCAL_LEADER);
+    layoutIndexByResId.put(R.layout.news_list_item_normal, LAYOUT_NEWS_LIST_ITEM_NORMAL);
+    layoutIndexByResId.put(R.layout.news_list_item_title_label, LAYOUT_NEWS_LIST_ITEM_TITLE_LABEL);
+    layoutIndexByResId.put(R.layout.news_list_item_top_head_view, LAYOUT_NEWS_LIST_ITEM_TOP_HEAD_VIEW);
+    layoutIndexByResId.put(R.layout.news_list_item_topic_square, LAYOUT_NEWS_LIST_ITEM_TOPIC_SQUARE);
+    layoutIndexByResId.put(R.layout.news_list_item_tuji, LAYOUT_NEWS_LIST_ITEM_TUJI);
+    layoutIndexByResId.put(R.layout.news_list_item_witness, LAYOUT_NEWS_LIST_ITEM_WITNESS);
+    layoutIndexByResId.put(R.layout.recyclerview_item_poi, LAYOUT_RECYCLERVIEW_ITEM_POI);
   }
 
   @Override
@@ -138,134 +138,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ID_1: {
+        case  LAYOUT_CARDLIST_RECYCLERVIEWITEM: {
           // The "_0" suffix is the only layout variant listed for each name.
           if ("layout/cardlist_recyclerviewitem_0".equals(tag)) {
             return new CardlistRecyclerviewitemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cardlist_recyclerviewitem is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_2: {
+        case  LAYOUT_FRAGMENT_MVP_NEWS_LIST: {
           if ("layout/fragment_mvp_news_list_0".equals(tag)) {
             return new FragmentMvpNewsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mvp_news_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_3: {
+        case  LAYOUT_FRAGMENT_NEWS_CATEGORY: {
           if ("layout/fragment_news_category_0".equals(tag)) {
             return new FragmentNewsCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_4: {
+        case  LAYOUT_ITEM_GCDT: {
           if ("layout/item_gcdt_0".equals(tag)) {
             return new ItemGcdtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_gcdt is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_5: {
+        case  LAYOUT_ITEM_HOT24_BIGPIC_NEWS: {
           if ("layout/item_hot24_bigpic_news_0".equals(tag)) {
             return new ItemHot24BigpicNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot24_bigpic_news is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_6: {
+        case  LAYOUT_ITEM_HOT24_NORMAL_NEWS: {
           if ("layout/item_hot24_normal_news_0".equals(tag)) {
             return new ItemHot24NormalNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot24_normal_news is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_7: {
+        case  LAYOUT_ITEM_HOT24_VIDEOPLAY_NEWS: {
           if ("layout/item_hot24_videoplay_news_0".equals(tag)) {
             return new ItemHot24VideoplayNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot24_videoplay_news is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_8: {
+        case  LAYOUT_ITEM_LEADER_EDITOR: {
           if ("layout/item_leader_editor_0".equals(tag)) {
             return new ItemLeaderEditorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_leader_editor is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_9: {
+        case  LAYOUT_ITEM_RE_WEN: {
           if ("layout/item_re_wen_0".equals(tag)) {
             return new ItemReWenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_re_wen is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_10: {
+        case  LAYOUT_NEWS_LIST_ITEM_AD: {
           if ("layout/news_list_item_ad_0".equals(tag)) {
             return new NewsListItemAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_ad is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_11: {
+        case  LAYOUT_NEWS_LIST_ITEM_BIG_PICTURE: {
           if ("layout/news_list_item_big_picture_0".equals(tag)) {
             return new NewsListItemBigPictureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_big_picture is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_12: {
+        case  LAYOUT_NEWS_LIST_ITEM_CARDLIST: {
           if ("layout/news_list_item_cardlist_0".equals(tag)) {
             return new NewsListItemCardlistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_cardlist is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_13: {
+        case  LAYOUT_NEWS_LIST_ITEM_CITY_VIEW: {
           if ("layout/news_list_item_city_view_0".equals(tag)) {
             return new NewsListItemCityViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_city_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_14: {
+        case  LAYOUT_NEWS_LIST_ITEM_COMMON_BOTTOM_VIEW: {
           if ("layout/news_list_item_common_bottom_view_0".equals(tag)) {
             return new NewsListItemCommonBottomViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_common_bottom_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_15: {
+        case  LAYOUT_NEWS_LIST_ITEM_LOCAL_LEADER: {
           if ("layout/news_list_item_local_leader_0".equals(tag)) {
             return new NewsListItemLocalLeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_local_leader is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_16: {
+        case  LAYOUT_NEWS_LIST_ITEM_NORMAL: {
           if ("layout/news_list_item_normal_0".equals(tag)) {
             return new NewsListItemNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_normal is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_17: {
+        case  LAYOUT_NEWS_LIST_ITEM_TITLE_LABEL: {
           if ("layout/news_list_item_title_label_0".equals(tag)) {
             return new NewsListItemTitleLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_title_label is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_18: {
+        case  LAYOUT_NEWS_LIST_ITEM_TOP_HEAD_VIEW: {
           if ("layout/news_list_item_top_head_view_0".equals(tag)) {
             return new NewsListItemTopHeadViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_top_head_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_19: {
+        case  LAYOUT_NEWS_LIST_ITEM_TOPIC_SQUARE: {
           if ("layout/news_list_item_topic_square_0".equals(tag)) {
             return new NewsListItemTopicSquareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_topic_square is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_20: {
+        case  LAYOUT_NEWS_LIST_ITEM_TUJI: {
           if ("layout/news_list_item_tuji_0".equals(tag)) {
             return new NewsListItemTujiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_tuji is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_21: {
+        case  LAYOUT_NEWS_LIST_ITEM_WITNESS: {
           if ("layout/news_list_item_witness_0".equals(tag)) {
             return new NewsListItemWitnessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_list_item_witness is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_22: {
+        case  LAYOUT_RECYCLERVIEW_ITEM_POI: {
           if ("layout/recyclerview_item_poi_0".equals(tag)) {
             return new RecyclerviewItemPoiBindingImpl(component, view);
           }
@@ -308,8 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for any id that is not listed.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   private static class InnerBrLookup {
