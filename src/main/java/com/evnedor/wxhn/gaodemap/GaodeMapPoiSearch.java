@@ -73,11 +73,11 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Error code 0 means success. One fix answers a search, so the client is destroyed. Only
-        // the first successful fix sets centerPoint and starts the search; a failed one fails it.
+        // One fix answers a search, so the client is destroyed. Only the first successful fix sets
+        // centerPoint and starts the search; a failed one fails it.
         if (amapLocation != null) {
             locationClient.onDestroy();
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (centerPoint == null) {
                     centerPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                     searchPoi();
@@ -174,7 +174,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                 client.onDestroy();
                 // Assumes the SDK never passes a null location here, unlike the null check in the
                 // class listener.
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     callback.onLocationResult(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else {
                     callback.onLocationResult(-1, -1);

@@ -244,7 +244,7 @@ public final class NewsListConverterUtil {
         viewModel.router = new BaseRouter();
         // The pic is set only when it is non-empty, so an empty value keeps the view model's
         // default.
-        if (news_list.data != null && news_list.data != null && news_list.data.size() > 0) {
+        if (news_list.data != null && news_list.data.size() > 0) {
             if (!TextUtils.isEmpty(news_list.pic)) {
                 viewModel.pic = news_list.pic;
             }
@@ -280,7 +280,7 @@ public final class NewsListConverterUtil {
      * </p>
      */
     public static ArrayList<LocalLeaderItemViewModel> buildLocalLeaderList(News_list news_list) {
-        if (news_list.data != null && news_list.data != null && news_list.data.size() > 0) {
+        if (news_list.data != null && news_list.data.size() > 0) {
             ArrayList<LocalLeaderItemViewModel> localLeaderItemViewModels = new ArrayList<>();
             for (News_list sublist : news_list.data) {
                 LocalLeaderItemViewModel itemViewModel = new LocalLeaderItemViewModel();
@@ -316,8 +316,7 @@ public final class NewsListConverterUtil {
      * Delegates to the item's own router, so every conversion gets the same routing rules.
      */
     public static BaseRouter buildRouter(News_list news_list) {
-        BaseRouter router = news_list.getRouter();
-        return router;
+        return news_list.getRouter();
 
     }
 

@@ -149,7 +149,7 @@ public class ChooseVideoFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        RecyclerView listView = (RecyclerView) getView().findViewById(R.id.recycler_view);
+        RecyclerView listView = getView().findViewById(R.id.recycler_view);
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         adapter = new ChooseVideoListAdapter(getActivity());
         listView.setAdapter(adapter);

@@ -84,7 +84,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
                 top, x + measureSpanWidth(text, start, end, textPaint),
                 bottomInCanvas);
         // Shifts the badge to center it within the line's top-to-bottom height.
-        float offset = ((float) (bottom - top) - (bottomInCanvas - top)) / 2;
+        float offset = (bottom - top - (bottomInCanvas - top)) / 2;
 
         rect.bottom += offset;
         rect.top += offset;
