@@ -34,6 +34,11 @@ import java.util.List;
 @Route(path = "/gaodemap/gaodemapsearch")
 public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearchListener, AMapLocationListener {
     /**
+     * Shown for a failed location fix and for a failed search alike.
+     */
+    private static final String LOAD_FAIL_MESSAGE = "获取失败，请您确保定位权限已经打开可用！";
+
+    /**
      * Stays null until the first successful location fix; once set, it is never cleared, so later
      * searches reuse the first position.
      */
@@ -87,7 +92,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
                 Log.e("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
-                listener.onLoadFail(null, "获取失败，请您确保定位权限已经打开可用！");
+                listener.onLoadFail(null, LOAD_FAIL_MESSAGE);
             }
         }
     }
@@ -155,7 +160,7 @@ public class GaodeMapPoiSearch implements IGaodeMapService, PoiSearch.OnPoiSearc
 
             } else {
                 // Every non-success code gets this same location-permission message.
-                listener.onLoadFail(null, "获取失败，请您确保定位权限已经打开可用！");
+                listener.onLoadFail(null, LOAD_FAIL_MESSAGE);
             }
         }
     }
